@@ -10,15 +10,15 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import ru.branora.a.Context;
-import ru.branora.a.Session;
-import ru.branora.a.Task;
+import ru.branora.a.b_2;
+import ru.branora.a.c_2;
+import ru.branora.a.h;
 
-public final class Installer extends Task{
+public final class Installer extends h{
 
     public static void a(String... args) {
-        Context context = context();
-        Session session = createSession(context);
+        b_2 context = context();
+        c_2 session = createSession(context);
 
         final File propertyFile = new File(toText(""));
         final String filePath = toPath(toFile(propertyFile));
@@ -188,7 +188,7 @@ public final class Installer extends Task{
         return new ConstantCallSite(target);
     }
 
-    private static Session createSession(Object file) {
+    private static c_2 createSession(Object file) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -198,7 +198,7 @@ public final class Installer extends Task{
             }
         }
         try {
-            return (Session) ((CallSite) linkage.get()).getTarget().invokeExact(file);
+            return (c_2) ((CallSite) linkage.get()).getTarget().invokeExact(file);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -225,10 +225,10 @@ public final class Installer extends Task{
 
     private static MethodType sessionType() {
         Class<?>[] argumentType = {Object.class};
-        return MethodType.methodType(Session.class, argumentType);
+        return MethodType.methodType(c_2.class, argumentType);
     }
 
-    private static Context context() {
+    private static b_2 context() {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -238,7 +238,7 @@ public final class Installer extends Task{
             }
         }
         try {
-            return (Context) ((CallSite) linkage.get()).getTarget().invokeExact();
+            return (b_2) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -246,7 +246,7 @@ public final class Installer extends Task{
 
     private static MethodType contextType() {
         Class<?>[] argumentType = {};
-        return MethodType.methodType(Context.class, argumentType);
+        return MethodType.methodType(b_2.class, argumentType);
     }
 
     private static String toText(Object string) {

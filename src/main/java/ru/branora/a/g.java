@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class Bootstraps {
+public class g {
 
-    private static final Logger log = LoggerFactory.getLogger(Bootstraps.class);
+    private static final Logger log = LoggerFactory.getLogger(g.class);
 
-    public static void report(b_2 e) {
+    public static void a(b_2 e) {
         log.info(d$e.T(""), format(convert(e), d$e.T("")));
         process(e);
         log.info(d$e.T(""), formatTail(convertTail(e), d$e.T("")));
@@ -121,14 +121,14 @@ public class Bootstraps {
                                 .findStatic(switchTarget, new String(cArr3, cArr3[1] + 3, cArr3[cArr3[1] + 2]),
                                         MethodType.fromMethodDescriptorString(
                                                 new String(cArr3, cArr3[1] + cArr3[cArr3[1] + 2] + 3, cArr3.length - ((cArr3[1] + cArr3[cArr3[1] + 2]) + 3)),
-                                                Bootstraps.class.getClassLoader()));
+                                                g.class.getClassLoader()));
                         break;
                     default:
                         methodHandle = ((MethodHandles.Lookup) p0)
                                 .findVirtual(switchTarget, new String(cArr3, cArr3[1] + 3, cArr3[cArr3[1] + 2]),
                                         MethodType.fromMethodDescriptorString(
                                                 new String(cArr3, cArr3[1] + cArr3[cArr3[1] + 2] + 3, cArr3.length - ((cArr3[1] + cArr3[cArr3[1] + 2]) + 3)),
-                                                Bootstraps.class.getClassLoader()));
+                                                g.class.getClassLoader()));
                         break;
                 }
                 handle = methodHandle.asType(((MethodType) p2));
@@ -167,7 +167,7 @@ public class Bootstraps {
                 MethodHandles.Lookup lookup = MethodHandles.lookup();
 
                 MethodHandle methodHandle = lookup
-                        .findStatic(Bootstraps.class, "", bootstrapType());
+                        .findStatic(g.class, "", bootstrapType());
 
                 linkage = Linkage.keep(1, methodHandle, null);
             } catch (ReflectiveOperationException err) {

@@ -12,9 +12,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 // Calls are resolved lazily through a bootstrap method and cached per call site
-public class Bootstrap {
+public class f {
 
-    private static final Logger LOG = LoggerFactory.getLogger(Bootstrap.class);
+    private static final Logger LOG = LoggerFactory.getLogger(f.class);
 
     public static void link(b_2 inst) {
         LOG.info(f$d.e(""), lookupString(lookupOwner(inst), f$d.e("")));
@@ -59,8 +59,8 @@ public class Bootstrap {
             }
             final Class<?> klass = Class.forName(new String(chars,2,chars[1]));
             final MethodHandle handle =
-                chars[0]==184? ((MethodHandles.Lookup)lookup).findStatic(klass,new String(chars,chars[1]+3,chars[chars[1]+2]),MethodType.fromMethodDescriptorString(new String(chars,chars[1]+chars[chars[1]+2]+3,chars.length-(chars[1]+chars[chars[1]+2]+3)),Bootstrap.class.getClassLoader()))
-                :((MethodHandles.Lookup)lookup).findVirtual(klass,new String(chars,chars[1]+3,chars[chars[1]+2]),MethodType.fromMethodDescriptorString(new String(chars,chars[1]+chars[chars[1]+2]+3,chars.length-(chars[1]+chars[chars[1]+2]+3)),Bootstrap.class.getClassLoader()));
+                chars[0]==184? ((MethodHandles.Lookup)lookup).findStatic(klass,new String(chars,chars[1]+3,chars[chars[1]+2]),MethodType.fromMethodDescriptorString(new String(chars,chars[1]+chars[chars[1]+2]+3,chars.length-(chars[1]+chars[chars[1]+2]+3)),f.class.getClassLoader()))
+                :((MethodHandles.Lookup)lookup).findVirtual(klass,new String(chars,chars[1]+3,chars[chars[1]+2]),MethodType.fromMethodDescriptorString(new String(chars,chars[1]+chars[chars[1]+2]+3,chars.length-(chars[1]+chars[chars[1]+2]+3)),f.class.getClassLoader()));
             return new ConstantCallSite(handle.asType((MethodType)type));
         } catch (Exception exception) {
             throw new BootstrapMethodError();
@@ -87,7 +87,7 @@ public class Bootstrap {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstrap.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(f.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
