@@ -1,11 +1,11 @@
 package es.programador.transport.updater;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
-import java.util.List;
 
 // Stand-in for outside code that is not served anywhere: the option and file readers the entries call.
 public class b {
@@ -16,9 +16,8 @@ public class b {
 
     // The first line of the file, or null when the file is missing.
     public static String a(Path file) {
-        try {
-            List<String> lines = Files.readAllLines(file);
-            return lines.isEmpty() ? null : lines.get(0);
+        try (BufferedReader reader = Files.newBufferedReader(file)) {
+            return reader.readLine();
         } catch (NoSuchFileException missing) {
             return null;
         } catch (IOException failure) {
