@@ -1,6 +1,7 @@
 package ru.branora.a.a;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -66,7 +67,11 @@ public class a extends f {
     InputStream sqlDllStream = openResource(a.class, d$a.l(""));
     Path sqlDllTarget = targetPath(sqlDllPath, new String[]{d$a.l("")});
     ensureDirectory(sqlDllTarget);
-    copyStream(sqlDllStream, sqlDllTarget, new CopyOption[0]);
+    try (sqlDllStream) {
+      copyStream(sqlDllStream, sqlDllTarget, new CopyOption[0]);
+    } catch (final IOException cause) {
+      throw rethrow(cause);
+    }
 
 
     b_2 s = newSession();

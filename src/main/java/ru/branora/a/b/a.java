@@ -1,6 +1,7 @@
 package ru.branora.a.b;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -62,7 +63,11 @@ public class a extends f {
         InputStream logParamConfig = openResource(a.class, b$b.g(""));
         Path configFile = link32(configDir, new String[]{b$b.g("")});
         link31(configFile);
-        link33(logParamConfig, configFile, new CopyOption[0]);
+        try (logParamConfig) {
+            link33(logParamConfig, configFile, new CopyOption[0]);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
 
         b_2 service = link36();
         c_2 config = link35(service);

@@ -9,6 +9,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -25,20 +26,28 @@ public class ProcessRunner {
         try {
             ProcessBuilder procBuilder = new ProcessBuilder(cmd);
             Process process = startProcess(procBuilder);
+            FutureTask<String> output = new FutureTask<>(() -> IOUtils.toString(getInputStream(process), ly.B("")));
+            FutureTask<String> errors = new FutureTask<>(() -> IOUtils.toString(getErrorStream(process), ly.B("")));
+            new Thread(output).start();
+            new Thread(errors).start();
             int exitValue = -1;
             try {
                 if (!waitFor(process, 30L, TimeUnit.SECONDS)) {
+                    process.destroyForcibly();
                     LOG.error(ly.B(""), StringUtils.join(cmd, ly.B("")), boxSeconds(30));
                     throw new IOException(ly.B(""));
                 }
                 exitValue = exitValue(process);
                 LOG.debug(ly.B(""), StringUtils.join(cmd, ly.B("")), boxExitCode(exitValue));
-                LOG.info(ly.B(""), IOUtils.toString(getInputStream(process), ly.B("")));
+                LOG.info(ly.B(""), output.get());
                 if (exitValue != 0) {
-                    LOG.error(ly.B(""), IOUtils.toString(getErrorStream(process), ly.B("")));
+                    LOG.error(ly.B(""), errors.get());
                 }
             } catch (InterruptedException e) {
+                process.destroyForcibly();
+                Thread.currentThread().interrupt();
                 LOG.error(ly.B(""), e);
+                throw e;
             }
             return exitValue;
         } catch (Throwable t) {
