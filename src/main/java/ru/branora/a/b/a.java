@@ -28,102 +28,102 @@ public class a extends f {
 
     public static void a(String... args) {
         String appHome = es.programador.transport.updater.b.a(args);
-        String baseDirPath = link0(b$b.g(""));
-        File propertiesDir = link2(new File(baseDirPath));
-        String propertiesDirPath = link1(propertiesDir);
+        String baseDirPath = lookupText(b$b.g(""));
+        File propertiesDir = absoluteFile(new File(baseDirPath));
+        String propertiesDirPath = absolutePath(propertiesDir);
         if (appHome == null) {
-            appHome = link3(propertiesDirPath, new String[]{b$b.g("")}).toString();
+            appHome = joinPath(propertiesDirPath, new String[]{b$b.g("")}).toString();
         }
-        if (!link4(link5(appHome, new String[0]).toFile())) {
+        if (!homeExists(homePath(appHome, new String[0]).toFile())) {
             appHome = baseDirPath;
         }
-        Path servicePath = link6(appHome, new String[]{b$b.g("")});
+        Path servicePath = toPath(appHome, new String[]{b$b.g("")});
         String serviceName = es.programador.transport.updater.b.a(servicePath);
         StringBuilder flagsBuilder = new StringBuilder();
-        link7(link8(link9(flagsBuilder, b$b.g("")),
-                link10(appHome, new String[]{b$b.g(""), b$b.g("")}).toString()), b$b.g(""));
-        link11(flagsBuilder, b$b.g(""));
-        link12(link13(link14(flagsBuilder, b$b.g("")), servicePath), b$b.g(""));
-        link15(link16(link17(flagsBuilder, b$b.g("")), appHome), b$b.g(""));
-        link18(link19(flagsBuilder, b$b.g("")), appHome);
-        String flags = link20(flagsBuilder);
+        appendLine(appendValue(newBuilder(flagsBuilder, b$b.g("")),
+                resolvePath(appHome, new String[]{b$b.g(""), b$b.g("")}).toString()), b$b.g(""));
+        appendBlock(flagsBuilder, b$b.g(""));
+        appendEntry(appendLocation(appendHeader(flagsBuilder, b$b.g("")), servicePath), b$b.g(""));
+        appendOption(appendDirective(appendSection(flagsBuilder, b$b.g("")), appHome), b$b.g(""));
+        appendSetting(appendBody(flagsBuilder, b$b.g("")), appHome);
+        String flags = builderText(flagsBuilder);
         StringBuilder flagsChildBuilder = new StringBuilder();
-        link21(link22(flagsChildBuilder,
-                link23(appHome, new String[]{b$b.g(""), b$b.g("")}).toString()), b$b.g(""));
-        link24(flagsChildBuilder, b$b.g(""));
-        String flagsChild = link25(flagsChildBuilder);
-        String appDir = link26(appHome, new String[]{b$b.g("")}).toString();
-        String configDir = link27(appHome, new String[]{b$b.g("")}).toString();
-        String logProperties = link30(propertiesDirPath,
+        appendChildLine(appendChildValue(flagsChildBuilder,
+                childFlagsPath(appHome, new String[]{b$b.g(""), b$b.g("")}).toString()), b$b.g(""));
+        appendChildBlock(flagsChildBuilder, b$b.g(""));
+        String flagsChild = childBuilderText(flagsChildBuilder);
+        String appDir = appDirPath(appHome, new String[]{b$b.g("")}).toString();
+        String configDir = configDirPath(appHome, new String[]{b$b.g("")}).toString();
+        String logProperties = folderPath(propertiesDirPath,
                 new String[]{b$b.g(""), b$b.g(""), b$b.g(""), b$b.g("")}).toString();
-        if (!link28(link29(logProperties, new String[0]).toFile())) {
+        if (!directoryExists(childPath(logProperties, new String[0]).toFile())) {
             LOG.warn(b$b.g(""), logProperties);
             logProperties = b$b.g("");
         }
         InputStream logParamConfig = openResource(a.class, b$b.g(""));
-        Path configFile = link32(configDir, new String[]{b$b.g("")});
-        link31(configFile);
+        Path configFile = targetPath(configDir, new String[]{b$b.g("")});
+        ensureDirectory(configFile);
         try (logParamConfig) {
-            link33(logParamConfig, configFile, new CopyOption[0]);
+            copyStream(logParamConfig, configFile, new CopyOption[0]);
         } catch (IOException e) {
             throw rethrow(e);
         }
 
-        b_2 service = link36();
-        c_2 config = link35(service);
-        link34(config, b$b.g(""), configFile.toString());
+        b_2 service = newSession();
+        c_2 config = newConfig(service);
+        setPrimary(config, b$b.g(""), configFile.toString());
 
-        link37(config, b$b.g(""), b$b.g(""));
+        setHost(config, b$b.g(""), b$b.g(""));
 
-        link38(config, b$b.g(""), b$b.g(""));
+        setPort(config, b$b.g(""), b$b.g(""));
 
-        link39(config, b$b.g(""), logProperties);
+        setPassword(config, b$b.g(""), logProperties);
 
-        link40(config, b$b.g(""), serviceName);
+        setUser(config, b$b.g(""), serviceName);
 
-        link41(config, b$b.g(""), flagsChild);
+        setServer(config, b$b.g(""), flagsChild);
 
-        link42(config, b$b.g(""), flags);
+        setDatabase(config, b$b.g(""), flags);
 
-        link43(config, b$b.g(""), b$b.g(""));
+        setCharset(config, b$b.g(""), b$b.g(""));
 
-        link44(config, b$b.g(""), b$b.g(""));
+        setTimeout(config, b$b.g(""), b$b.g(""));
 
-        link45(config, b$b.g(""), b$b.g(""));
+        setRetries(config, b$b.g(""), b$b.g(""));
 
-        link46(config, b$b.g(""), b$b.g(""));
+        setMode(config, b$b.g(""), b$b.g(""));
 
-        link47(config, b$b.g(""), b$b.g(""));
+        setLocale(config, b$b.g(""), b$b.g(""));
 
-        link48(config, b$b.g(""), b$b.g(""));
+        setPrefix(config, b$b.g(""), b$b.g(""));
 
-        link49(config, b$b.g(""), b$b.g(""));
+        setSuffix(config, b$b.g(""), b$b.g(""));
 
-        link50(config, b$b.g(""), b$b.g(""));
+        setFlag(config, b$b.g(""), b$b.g(""));
 
-        link51(config, b$b.g(""), appDir);
+        setKey(config, b$b.g(""), appDir);
 
-        link52(config, b$b.g(""), b$b.g(""));
+        setValue(config, b$b.g(""), b$b.g(""));
 
-        link53(config, b$b.g(""), link54(appDir, new String[]{b$b.g("")}).toString());
+        setTarget(config, b$b.g(""), derivedPath(appDir, new String[]{b$b.g("")}).toString());
 
-        link55(config, b$b.g(""), link56(appDir, new String[]{b$b.g("")}).toString());
+        setSource(config, b$b.g(""), sourcePath(appDir, new String[]{b$b.g("")}).toString());
 
-        link57(config, b$b.g(""), b$b.g(""));
+        setAlias(config, b$b.g(""), b$b.g(""));
 
-        link58(config, b$b.g(""), configDir);
+        setName(config, b$b.g(""), configDir);
 
-        link59(config, c_2.a, c_2.b);
+        setConstants(config, c_2.a, c_2.b);
 
-        link60(service);
+        finishSession(service);
 
-        link61(service);
+        closeSession(service);
 
     }
 
     static InputStream openResource(Class jvmClass, String res) {
         try {
-            return new r(link62(jvmClass, res));
+            return new r(resourceStream(jvmClass, res));
         } catch ( Throwable t ) {
             throw rethrow(t);
         }
@@ -319,12 +319,12 @@ public class a extends f {
     }
 
 
-    private static String link0(java.lang.Object arg0) {
+    private static String lookupText(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(0);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature1(),
+                linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", stringType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(0, null, e);
@@ -338,12 +338,12 @@ public class a extends f {
 
     }
 
-    private static MethodHandle bootstrap() {
+    private static MethodHandle bootstrapHandle() {
         Linkage linkage = Linkage.cells.get(1);
         if ( linkage == null ) {
             try {
                 linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(
-                        a.class, "", signature0()), null);
+                        a.class, "", bootstrapType()), null);
             } catch ( ReflectiveOperationException e ) {
                 linkage = Linkage.keep(1, null, Linkage.failure(e));
             } catch ( LinkageError e ) {
@@ -353,24 +353,24 @@ public class a extends f {
         return (MethodHandle) linkage.get();
     }
 
-    private static MethodType signature1() {
+    private static MethodType stringType() {
         Class[] types = {java.lang.Object.class};
         return MethodType.methodType(java.lang.String.class, types);
     }
 
 
-    private static MethodType signature0() {
+    private static MethodType bootstrapType() {
         Class[] types = {java.lang.Object.class, java.lang.Object.class, java.lang.Object.class, java.lang.Object.class};
         return MethodType.methodType(java.lang.Object.class, types);
     }
 
 
-    private static String link1(java.lang.Object arg0) {
+    private static String absolutePath(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(2);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature1(),
+                linkage = Linkage.keep(2, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", stringType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(2, null, e);
@@ -385,12 +385,12 @@ public class a extends f {
     }
 
 
-    private static File link2(java.lang.Object arg0) {
+    private static File absoluteFile(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(3);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature2(),
+                linkage = Linkage.keep(3, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", fileType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(3, null, e);
@@ -404,18 +404,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature2() {
+    private static MethodType fileType() {
         Class[] types = {java.lang.Object.class};
         return MethodType.methodType(java.io.File.class, types);
     }
 
 
-    private static Path link3(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path joinPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(4);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(4, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(4, null, e);
@@ -429,18 +429,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature3() {
+    private static MethodType pathType() {
         Class[] types = {java.lang.Object.class, java.lang.String[].class};
         return MethodType.methodType(java.nio.file.Path.class, types);
     }
 
 
-    private static boolean link4(java.lang.Object arg0) {
+    private static boolean homeExists(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(5);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature4(),
+                linkage = Linkage.keep(5, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", booleanType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(5, null, e);
@@ -454,18 +454,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature4() {
+    private static MethodType booleanType() {
         Class[] types = {java.lang.Object.class};
         return MethodType.methodType(boolean.class, types);
     }
 
 
-    private static Path link5(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path homePath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(6);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(6, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(6, null, e);
@@ -480,12 +480,12 @@ public class a extends f {
     }
 
 
-    private static Path link6(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path toPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(7);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(7, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(7, null, e);
@@ -500,12 +500,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link7(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendLine(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(8);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(8, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(8, null, e);
@@ -519,18 +519,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature5() {
+    private static MethodType builderType() {
         Class[] types = {java.lang.Object.class, java.lang.Object.class};
         return MethodType.methodType(java.lang.StringBuilder.class, types);
     }
 
 
-    private static StringBuilder link8(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendValue(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(9);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(9, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(9, null, e);
@@ -545,12 +545,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link9(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder newBuilder(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(10);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(10, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(10, null, e);
@@ -565,12 +565,12 @@ public class a extends f {
     }
 
 
-    private static Path link10(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path resolvePath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(11);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(11, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(11, null, e);
@@ -585,12 +585,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link11(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendBlock(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(12);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(12, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(12, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(12, null, e);
@@ -605,12 +605,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link12(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendEntry(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(13);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(13, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(13, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(13, null, e);
@@ -624,12 +624,12 @@ public class a extends f {
 
     }
 
-    private static StringBuilder link13(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendLocation(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(14);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(14, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(14, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(14, null, e);
@@ -644,12 +644,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link14(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendHeader(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(15);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(15, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(15, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(15, null, e);
@@ -664,12 +664,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link15(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendOption(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(16);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(16, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(16, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(16, null, e);
@@ -684,12 +684,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link16(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendDirective(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(17);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(17, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(17, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(17, null, e);
@@ -704,12 +704,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link17(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendSection(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(18);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(18, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(18, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(18, null, e);
@@ -724,12 +724,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link18(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendSetting(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(19);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(19, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(19, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(19, null, e);
@@ -744,12 +744,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link19(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendBody(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(20);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(20, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(20, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(20, null, e);
@@ -764,12 +764,12 @@ public class a extends f {
     }
 
 
-    private static String link20(java.lang.Object arg0) {
+    private static String builderText(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(21);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(21, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature1(),
+                linkage = Linkage.keep(21, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", stringType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(21, null, e);
@@ -784,12 +784,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link21(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendChildLine(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(22);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(22, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(22, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(22, null, e);
@@ -804,12 +804,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link22(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendChildValue(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(23);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(23, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(23, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(23, null, e);
@@ -824,12 +824,12 @@ public class a extends f {
     }
 
 
-    private static Path link23(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path childFlagsPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(24);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(24, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(24, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(24, null, e);
@@ -844,12 +844,12 @@ public class a extends f {
     }
 
 
-    private static StringBuilder link24(java.lang.Object arg0, java.lang.Object arg1) {
+    private static StringBuilder appendChildBlock(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(25);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(25, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature5(),
+                linkage = Linkage.keep(25, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", builderType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(25, null, e);
@@ -864,12 +864,12 @@ public class a extends f {
     }
 
 
-    private static String link25(java.lang.Object arg0) {
+    private static String childBuilderText(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(26);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(26, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature1(),
+                linkage = Linkage.keep(26, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", stringType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(26, null, e);
@@ -884,13 +884,13 @@ public class a extends f {
     }
 
 
-    private static Path link26(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path appDirPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(27);
         if ( linkage == null ) {
             try {
 
-                linkage = Linkage.keep(27, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(27, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(27, null, e);
@@ -905,12 +905,12 @@ public class a extends f {
     }
 
 
-    private static Path link27(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path configDirPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(28);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(28, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(28, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(28, null, e);
@@ -925,12 +925,12 @@ public class a extends f {
     }
 
 
-    private static boolean link28(java.lang.Object arg0) {
+    private static boolean directoryExists(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(29);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(29, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature4(),
+                linkage = Linkage.keep(29, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", booleanType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(29, null, e);
@@ -945,12 +945,12 @@ public class a extends f {
     }
 
 
-    private static Path link29(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path childPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(30);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(30, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(30, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(30, null, e);
@@ -965,12 +965,12 @@ public class a extends f {
     }
 
 
-    private static Path link30(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path folderPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(31);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(31, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(31, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(31, null, e);
@@ -985,12 +985,12 @@ public class a extends f {
     }
 
 
-    private static boolean link31(java.lang.Object arg0) {
+    private static boolean ensureDirectory(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(32);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(32, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature4(),
+                linkage = Linkage.keep(32, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", booleanType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(32, null, e);
@@ -1005,12 +1005,12 @@ public class a extends f {
     }
 
 
-    private static Path link32(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path targetPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(33);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(33, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(33, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(33, null, e);
@@ -1025,12 +1025,12 @@ public class a extends f {
     }
 
 
-    private static long link33(java.lang.Object arg0, java.lang.Object arg1, java.nio.file.CopyOption[] arg2) {
+    private static long copyStream(java.lang.Object arg0, java.lang.Object arg1, java.nio.file.CopyOption[] arg2) {
         Linkage linkage = Linkage.cells.get(34);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(34, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature6(),
+                linkage = Linkage.keep(34, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", copyType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(34, null, e);
@@ -1044,18 +1044,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature6() {
+    private static MethodType copyType() {
         Class[] types = {java.lang.Object.class, java.lang.Object.class, java.nio.file.CopyOption[].class};
         return MethodType.methodType(Long.TYPE, types);
     }
 
 
-    private static void link34(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setPrimary(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(35);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(35, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(35, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(35, null, e);
@@ -1069,18 +1069,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature7() {
+    private static MethodType voidType3() {
         Class[] types = {java.lang.Object.class, java.lang.Object.class, java.lang.Object.class};
         return MethodType.methodType(Void.TYPE, types);
     }
 
 
-    private static c_2 link35(java.lang.Object arg0) {
+    private static c_2 newConfig(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(36);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(36, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature8(),
+                linkage = Linkage.keep(36, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", configType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(36, null, e);
@@ -1094,18 +1094,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature8() {
+    private static MethodType configType() {
         Class[] types = {java.lang.Object.class};
         return MethodType.methodType(c_2.class, types);
     }
 
 
-    private static b_2 link36() {
+    private static b_2 newSession() {
         Linkage linkage = Linkage.cells.get(37);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(37, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature9(),
+                linkage = Linkage.keep(37, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", sessionType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(37, null, e);
@@ -1119,18 +1119,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature9() {
+    private static MethodType sessionType() {
         Class[] types = {};
         return MethodType.methodType(b_2.class, types);
     }
 
 
-    private static void link37(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setHost(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(38);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(38, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(38, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(38, null, e);
@@ -1145,12 +1145,12 @@ public class a extends f {
     }
 
 
-    private static void link38(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setPort(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(39);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(39, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(39, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(39, null, e);
@@ -1165,12 +1165,12 @@ public class a extends f {
     }
 
 
-    private static void link39(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setPassword(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(40);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(40, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(40, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(40, null, e);
@@ -1185,12 +1185,12 @@ public class a extends f {
     }
 
 
-    private static void link40(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setUser(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(41);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(41, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(41, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(41, null, e);
@@ -1205,12 +1205,12 @@ public class a extends f {
     }
 
 
-    private static void link41(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setServer(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(42);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(42, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(42, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(42, null, e);
@@ -1225,12 +1225,12 @@ public class a extends f {
     }
 
 
-    private static void link42(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setDatabase(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(43);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(43, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(43, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(43, null, e);
@@ -1245,12 +1245,12 @@ public class a extends f {
     }
 
 
-    private static void link43(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setCharset(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(44);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(44, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(44, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(44, null, e);
@@ -1265,12 +1265,12 @@ public class a extends f {
     }
 
 
-    private static void link44(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setTimeout(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(45);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(45, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(45, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(45, null, e);
@@ -1285,12 +1285,12 @@ public class a extends f {
     }
 
 
-    private static void link45(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setRetries(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(46);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(46, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(46, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(46, null, e);
@@ -1305,12 +1305,12 @@ public class a extends f {
     }
 
 
-    private static void link46(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setMode(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(47);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(47, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(47, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(47, null, e);
@@ -1325,12 +1325,12 @@ public class a extends f {
     }
 
 
-    private static void link47(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setLocale(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(48);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(48, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(48, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(48, null, e);
@@ -1345,12 +1345,12 @@ public class a extends f {
     }
 
 
-    private static void link48(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setPrefix(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(49);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(49, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(49, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(49, null, e);
@@ -1365,12 +1365,12 @@ public class a extends f {
     }
 
 
-    private static void link49(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setSuffix(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(50);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(50, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(50, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(50, null, e);
@@ -1385,12 +1385,12 @@ public class a extends f {
     }
 
 
-    private static void link50(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setFlag(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(51);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(51, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(51, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(51, null, e);
@@ -1405,12 +1405,12 @@ public class a extends f {
     }
 
 
-    private static void link51(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setKey(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(52);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(52, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(52, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(52, null, e);
@@ -1425,12 +1425,12 @@ public class a extends f {
     }
 
 
-    private static void link52(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setValue(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(53);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(53, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(53, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(53, null, e);
@@ -1445,12 +1445,12 @@ public class a extends f {
     }
 
 
-    private static void link53(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setTarget(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(54);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(54, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(54, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(54, null, e);
@@ -1465,12 +1465,12 @@ public class a extends f {
     }
 
 
-    private static Path link54(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path derivedPath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(55);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(55, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(55, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(55, null, e);
@@ -1485,12 +1485,12 @@ public class a extends f {
     }
 
 
-    private static void link55(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setSource(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(56);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(56, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(56, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(56, null, e);
@@ -1505,12 +1505,12 @@ public class a extends f {
     }
 
 
-    private static Path link56(java.lang.Object arg0, java.lang.String[] arg1) {
+    private static Path sourcePath(java.lang.Object arg0, java.lang.String[] arg1) {
         Linkage linkage = Linkage.cells.get(57);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(57, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature3(),
+                linkage = Linkage.keep(57, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", pathType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(57, null, e);
@@ -1525,12 +1525,12 @@ public class a extends f {
     }
 
 
-    private static void link57(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setAlias(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(58);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(58, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(58, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(58, null, e);
@@ -1545,12 +1545,12 @@ public class a extends f {
     }
 
 
-    private static void link58(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setName(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(59);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(59, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(59, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(59, null, e);
@@ -1565,12 +1565,12 @@ public class a extends f {
     }
 
 
-    private static void link59(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
+    private static void setConstants(java.lang.Object arg0, java.lang.Object arg1, java.lang.Object arg2) {
         Linkage linkage = Linkage.cells.get(60);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(60, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature7(),
+                linkage = Linkage.keep(60, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType3(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(60, null, e);
@@ -1585,12 +1585,12 @@ public class a extends f {
     }
 
 
-    private static void link60(java.lang.Object arg0) {
+    private static void finishSession(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(61);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(61, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature10(),
+                linkage = Linkage.keep(61, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType1(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(61, null, e);
@@ -1604,18 +1604,18 @@ public class a extends f {
 
     }
 
-    private static MethodType signature10() {
+    private static MethodType voidType1() {
         Class[] types = {java.lang.Object.class};
         return MethodType.methodType(Void.TYPE, types);
     }
 
 
-    private static void link61(java.lang.Object arg0) {
+    private static void closeSession(java.lang.Object arg0) {
         Linkage linkage = Linkage.cells.get(62);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(62, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature10(),
+                linkage = Linkage.keep(62, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", voidType1(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(62, null, e);
@@ -1630,12 +1630,12 @@ public class a extends f {
     }
 
 
-    private static InputStream link62(java.lang.Object arg0, java.lang.Object arg1) {
+    private static InputStream resourceStream(java.lang.Object arg0, java.lang.Object arg1) {
         Linkage linkage = Linkage.cells.get(63);
         if ( linkage == null ) {
             try {
-                linkage = Linkage.keep(63, Linkage.site(bootstrap(),
-                        MethodHandles.lookup(), "", signature11(),
+                linkage = Linkage.keep(63, Linkage.site(bootstrapHandle(),
+                        MethodHandles.lookup(), "", streamType(),
                         ""), null);
             } catch ( LinkageError e ) {
                 linkage = Linkage.keep(63, null, e);
@@ -1649,7 +1649,7 @@ public class a extends f {
 
     }
 
-    private static MethodType signature11() {
+    private static MethodType streamType() {
         Class[] types = {java.lang.Object.class, java.lang.Object.class};
         return MethodType.methodType(InputStream.class, types);
     }
