@@ -26,22 +26,22 @@ public final class a_2 {
         writeFile(bundle, d$e.T(""), d$e.T(""));
         writeFile(bundle, d$e.T(""), d$e.T(""));
         writeFile(bundle, d$e.T(""), d$e.T(""));
-        log.info(d$e.T(""), link0(link1(bundle), d$e.T("")), link2(link3(bundle), d$e.T("")));
+        log.info(d$e.T(""), lookupString(lookupOwner(bundle), d$e.T("")), lookupStringAgain(lookupOwnerAgain(bundle), d$e.T("")));
     }
 
     private static void writeFile(final b_2 bundle, final String name, final String filename) {
         try {
-            final String dir = link6(link7(bundle), d$e.T(""));
-            link4(link5(dir, new String[0]), new FileAttribute[0]);
+            final String dir = lookupDir(lookupDirOwner(bundle), d$e.T(""));
+            createDirectories(dirPath(dir, new String[0]), new FileAttribute[0]);
             final File out = new File(dir, filename);
-            link8(link9(out));
-            link10(link11(out), new FileAttribute[0]);
+            deleteIfExists(oldFilePath(out));
+            createFile(newFilePath(out), new FileAttribute[0]);
             final String content = buildContent(bundle, name);
-            final BufferedWriter writer = link12(link13(out), StandardCharsets.UTF_8, new OpenOption[0]);
+            final BufferedWriter writer = newWriter(writerPath(out), StandardCharsets.UTF_8, new OpenOption[0]);
             Throwable primary = null;
             try {
                 try {
-                    link14(writer, content);
+                    write(writer, content);
                 } catch (Throwable thrown) {
                     primary = thrown;
                     throw thrown;
@@ -50,18 +50,18 @@ public final class a_2 {
                 if (writer != null) {
                     if (primary != null) {
                         try {
-                            link15(writer);
+                            closeSuppressing(writer);
                         } catch (Throwable closeError) {
-                            link16(primary, closeError);
+                            addSuppressed(primary, closeError);
                         }
                     } else {
-                        link17(writer);
+                        closeOnFailure(writer);
                     }
                 }
                 throw thrown;
             }
             if (writer != null) {
-                link18(writer);
+                closeWriter(writer);
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -69,20 +69,20 @@ public final class a_2 {
     }
 
     private static String buildContent(final b_2 bundle, final String name) {
-        final c_2 job = link19(bundle);
+        final c_2 job = lookupJob(bundle);
         final StringBuilder sb = new StringBuilder();
-        link20(sb, link21(job, d$e.T("")));
-        link22(sb, d$e.T(""));
-        link23(link24(sb, name), link25(job, d$e.T("")));
-        if (link26(name, d$e.T(""))) {
-            for (final Object key : link27(job.c)) {
+        appendValue(sb, jobValue(job, d$e.T("")));
+        appendSeparator(sb, d$e.T(""));
+        append(appendText(sb, name), jobSetting(job, d$e.T("")));
+        if (matches(name, d$e.T(""))) {
+            for (final Object key : names(job.c)) {
                 final String prop = (String) key;
-                if (!link28(prop, d$e.T("")) && !link29(prop, d$e.T("")) && !link30(prop, d$e.T(""))) {
-                    link31(link32(link33(link34(sb, d$e.T("")), prop), d$e.T("")), link35(job, prop));
+                if (!isFiltered(prop, d$e.T("")) && !isExcluded(prop, d$e.T("")) && !isIgnored(prop, d$e.T(""))) {
+                    appendProperty(appendDelimiter(appendName(appendPrefix(sb, d$e.T("")), prop), d$e.T("")), describe(job, prop));
                 }
             }
         }
-        return link36(sb);
+        return toText(sb);
     }
 
     // Bootstrap for the call sites below: decrypts the target descriptor with the given key and links it
@@ -213,14 +213,14 @@ public final class a_2 {
         throw (T)t;
     }
 
-    private static String link0(Object arg0, Object arg1) {
+    private static String lookupString(Object arg0, Object arg1) {
         Linkage l = Linkage.cells.get(0);
         if (l == null) {
             try {
-                l = Linkage.keep(0, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(0, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(0, (Object)null, thrown);
+                l = Linkage.keep(0, null, thrown);
             }
         }
         try {
@@ -235,19 +235,19 @@ public final class a_2 {
         Linkage l = Linkage.cells.get(1);
         if (l == null) {
             try {
-                l = Linkage.keep(1, MethodHandles.lookup().findStatic(a_2.class, "", methodType0()), (LinkageError)null);
+                l = Linkage.keep(1, MethodHandles.lookup().findStatic(a_2.class, "", bootstrapType()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
-                l = Linkage.keep(1, (Object)null, Linkage.failure(reflectiveOperationException));
+                l = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             }
             catch (LinkageError linkageError) {
-                l = Linkage.keep(1, (Object)null, linkageError);
+                l = Linkage.keep(1, null, linkageError);
             }
         }
         return (MethodHandle)l.get();
     }
 
-    private static MethodType methodType0() {
+    private static MethodType bootstrapType() {
         final Class<?>[] types = new Class[4];
         types[0] = Object.class;
         types[1] = Object.class;
@@ -256,21 +256,21 @@ public final class a_2 {
         return MethodType.methodType(Object.class, types);
     }
 
-    private static MethodType methodType1() {
+    private static MethodType stringType() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = Object.class;
         return MethodType.methodType(String.class, types);
     }
 
-    private static c_2 link1(final Object arg0) {
+    private static c_2 lookupOwner(final Object arg0) {
         Linkage l = Linkage.cells.get(2);
         if (l == null) {
             try {
-                l = Linkage.keep(2, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), ""), (LinkageError)null);
+                l = Linkage.keep(2, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", configType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(2, (Object)null, thrown);
+                l = Linkage.keep(2, null, thrown);
             }
         }
         try {
@@ -281,20 +281,20 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType2() {
+    private static MethodType configType() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(c_2.class, types);
     }
 
-    private static String link2(final Object arg0, final Object arg1) {
+    private static String lookupStringAgain(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(3);
         if (l == null) {
             try {
-                l = Linkage.keep(3, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(3, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(3, (Object)null, thrown);
+                l = Linkage.keep(3, null, thrown);
             }
         }
         try {
@@ -305,14 +305,14 @@ public final class a_2 {
         }
     }
 
-    private static c_2 link3(final Object arg0) {
+    private static c_2 lookupOwnerAgain(final Object arg0) {
         Linkage l = Linkage.cells.get(4);
         if (l == null) {
             try {
-                l = Linkage.keep(4, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), ""), (LinkageError)null);
+                l = Linkage.keep(4, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", configType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(4, (Object)null, thrown);
+                l = Linkage.keep(4, null, thrown);
             }
         }
         try {
@@ -323,14 +323,14 @@ public final class a_2 {
         }
     }
 
-    private static Path link4(final Object arg0, final FileAttribute[] arg1) {
+    private static Path createDirectories(final Object arg0, final FileAttribute[] arg1) {
         Linkage l = Linkage.cells.get(5);
         if (l == null) {
             try {
-                l = Linkage.keep(5, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), ""), (LinkageError)null);
+                l = Linkage.keep(5, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", createPathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(5, (Object)null, thrown);
+                l = Linkage.keep(5, null, thrown);
             }
         }
         try {
@@ -341,21 +341,21 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType3() {
+    private static MethodType createPathType() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = FileAttribute[].class;
         return MethodType.methodType(Path.class, types);
     }
 
-    private static Path link5(final Object arg0, final String[] arg1) {
+    private static Path dirPath(final Object arg0, final String[] arg1) {
         Linkage l = Linkage.cells.get(6);
         if (l == null) {
             try {
-                l = Linkage.keep(6, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType4(), ""), (LinkageError)null);
+                l = Linkage.keep(6, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", pathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(6, (Object)null, thrown);
+                l = Linkage.keep(6, null, thrown);
             }
         }
         try {
@@ -366,21 +366,21 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType4() {
+    private static MethodType pathType() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = String[].class;
         return MethodType.methodType(Path.class, types);
     }
 
-    private static String link6(final Object arg0, final Object arg1) {
+    private static String lookupDir(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(7);
         if (l == null) {
             try {
-                l = Linkage.keep(7, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(7, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(7, (Object)null, thrown);
+                l = Linkage.keep(7, null, thrown);
             }
         }
         try {
@@ -391,14 +391,14 @@ public final class a_2 {
         }
     }
 
-    private static c_2 link7(final Object arg0) {
+    private static c_2 lookupDirOwner(final Object arg0) {
         Linkage l = Linkage.cells.get(8);
         if (l == null) {
             try {
-                l = Linkage.keep(8, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), ""), (LinkageError)null);
+                l = Linkage.keep(8, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", configType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(8, (Object)null, thrown);
+                l = Linkage.keep(8, null, thrown);
             }
         }
         try {
@@ -409,14 +409,14 @@ public final class a_2 {
         }
     }
 
-    private static boolean link8(final Object arg0) {
+    private static boolean deleteIfExists(final Object arg0) {
         Linkage l = Linkage.cells.get(9);
         if (l == null) {
             try {
-                l = Linkage.keep(9, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType5(), ""), (LinkageError)null);
+                l = Linkage.keep(9, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", booleanType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(9, (Object)null, thrown);
+                l = Linkage.keep(9, null, thrown);
             }
         }
         try {
@@ -427,20 +427,20 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType5() {
+    private static MethodType booleanType() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(Boolean.TYPE, types);
     }
 
-    private static Path link9(final Object arg0) {
+    private static Path oldFilePath(final Object arg0) {
         Linkage l = Linkage.cells.get(10);
         if (l == null) {
             try {
-                l = Linkage.keep(10, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), ""), (LinkageError)null);
+                l = Linkage.keep(10, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", toPathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(10, (Object)null, thrown);
+                l = Linkage.keep(10, null, thrown);
             }
         }
         try {
@@ -451,20 +451,20 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType6() {
+    private static MethodType toPathType() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(Path.class, types);
     }
 
-    private static Path link10(final Object arg0, final FileAttribute[] arg1) {
+    private static Path createFile(final Object arg0, final FileAttribute[] arg1) {
         Linkage l = Linkage.cells.get(11);
         if (l == null) {
             try {
-                l = Linkage.keep(11, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType3(), ""), (LinkageError)null);
+                l = Linkage.keep(11, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", createPathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(11, (Object)null, thrown);
+                l = Linkage.keep(11, null, thrown);
             }
         }
         try {
@@ -475,14 +475,14 @@ public final class a_2 {
         }
     }
 
-    private static Path link11(final Object arg0) {
+    private static Path newFilePath(final Object arg0) {
         Linkage l = Linkage.cells.get(12);
         if (l == null) {
             try {
-                l = Linkage.keep(12, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), ""), (LinkageError)null);
+                l = Linkage.keep(12, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", toPathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(12, (Object)null, thrown);
+                l = Linkage.keep(12, null, thrown);
             }
         }
         try {
@@ -493,14 +493,14 @@ public final class a_2 {
         }
     }
 
-    private static BufferedWriter link12(final Object arg0, final Object arg1, final OpenOption[] arg2) {
+    private static BufferedWriter newWriter(final Object arg0, final Object arg1, final OpenOption[] arg2) {
         Linkage l = Linkage.cells.get(13);
         if (l == null) {
             try {
-                l = Linkage.keep(13, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType7(), ""), (LinkageError)null);
+                l = Linkage.keep(13, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", writerType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(13, (Object)null, thrown);
+                l = Linkage.keep(13, null, thrown);
             }
         }
         try {
@@ -511,7 +511,7 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType7() {
+    private static MethodType writerType() {
         final Class<?>[] types = new Class[3];
         types[0] = Object.class;
         types[1] = Object.class;
@@ -519,14 +519,14 @@ public final class a_2 {
         return MethodType.methodType(BufferedWriter.class, types);
     }
 
-    private static Path link13(final Object arg0) {
+    private static Path writerPath(final Object arg0) {
         Linkage l = Linkage.cells.get(14);
         if (l == null) {
             try {
-                l = Linkage.keep(14, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType6(), ""), (LinkageError)null);
+                l = Linkage.keep(14, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", toPathType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(14, (Object)null, thrown);
+                l = Linkage.keep(14, null, thrown);
             }
         }
         try {
@@ -537,14 +537,14 @@ public final class a_2 {
         }
     }
 
-    private static void link14(final Object arg0, final Object arg1) {
+    private static void write(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(15);
         if (l == null) {
             try {
-                l = Linkage.keep(15, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), ""), (LinkageError)null);
+                l = Linkage.keep(15, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", voidType2(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(15, (Object)null, thrown);
+                l = Linkage.keep(15, null, thrown);
             }
         }
         try {
@@ -555,21 +555,21 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType8() {
+    private static MethodType voidType2() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = Object.class;
         return MethodType.methodType(Void.TYPE, types);
     }
 
-    private static void link15(final Object arg0) {
+    private static void closeSuppressing(final Object arg0) {
         Linkage l = Linkage.cells.get(16);
         if (l == null) {
             try {
-                l = Linkage.keep(16, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType9(), ""), (LinkageError)null);
+                l = Linkage.keep(16, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", voidType1(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(16, (Object)null, thrown);
+                l = Linkage.keep(16, null, thrown);
             }
         }
         try {
@@ -580,20 +580,20 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType9() {
+    private static MethodType voidType1() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(Void.TYPE, types);
     }
 
-    private static void link16(final Object arg0, final Object arg1) {
+    private static void addSuppressed(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(17);
         if (l == null) {
             try {
-                l = Linkage.keep(17, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType8(), ""), (LinkageError)null);
+                l = Linkage.keep(17, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", voidType2(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(17, (Object)null, thrown);
+                l = Linkage.keep(17, null, thrown);
             }
         }
         try {
@@ -604,14 +604,14 @@ public final class a_2 {
         }
     }
 
-    private static void link17(final Object arg0) {
+    private static void closeOnFailure(final Object arg0) {
         Linkage l = Linkage.cells.get(18);
         if (l == null) {
             try {
-                l = Linkage.keep(18, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType9(), ""), (LinkageError)null);
+                l = Linkage.keep(18, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", voidType1(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(18, (Object)null, thrown);
+                l = Linkage.keep(18, null, thrown);
             }
         }
         try {
@@ -622,14 +622,14 @@ public final class a_2 {
         }
     }
 
-    private static void link18(final Object arg0) {
+    private static void closeWriter(final Object arg0) {
         Linkage l = Linkage.cells.get(19);
         if (l == null) {
             try {
-                l = Linkage.keep(19, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType9(), ""), (LinkageError)null);
+                l = Linkage.keep(19, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", voidType1(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(19, (Object)null, thrown);
+                l = Linkage.keep(19, null, thrown);
             }
         }
         try {
@@ -640,14 +640,14 @@ public final class a_2 {
         }
     }
 
-    private static c_2 link19(final Object arg0) {
+    private static c_2 lookupJob(final Object arg0) {
         Linkage l = Linkage.cells.get(20);
         if (l == null) {
             try {
-                l = Linkage.keep(20, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType2(), ""), (LinkageError)null);
+                l = Linkage.keep(20, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", configType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(20, (Object)null, thrown);
+                l = Linkage.keep(20, null, thrown);
             }
         }
         try {
@@ -658,14 +658,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link20(final Object arg0, final Object arg1) {
+    private static StringBuilder appendValue(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(21);
         if (l == null) {
             try {
-                l = Linkage.keep(21, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(21, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(21, (Object)null, thrown);
+                l = Linkage.keep(21, null, thrown);
             }
         }
         try {
@@ -676,21 +676,21 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType10() {
+    private static MethodType builderType() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = Object.class;
         return MethodType.methodType(StringBuilder.class, types);
     }
 
-    private static String link21(final Object arg0, final Object arg1) {
+    private static String jobValue(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(22);
         if (l == null) {
             try {
-                l = Linkage.keep(22, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(22, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(22, (Object)null, thrown);
+                l = Linkage.keep(22, null, thrown);
             }
         }
         try {
@@ -701,14 +701,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link22(final Object arg0, final Object arg1) {
+    private static StringBuilder appendSeparator(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(23);
         if (l == null) {
             try {
-                l = Linkage.keep(23, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(23, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(23, (Object)null, thrown);
+                l = Linkage.keep(23, null, thrown);
             }
         }
         try {
@@ -719,14 +719,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link23(final Object arg0, final Object arg1) {
+    private static StringBuilder append(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(24);
         if (l == null) {
             try {
-                l = Linkage.keep(24, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(24, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(24, (Object)null, thrown);
+                l = Linkage.keep(24, null, thrown);
             }
         }
         try {
@@ -737,14 +737,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link24(final Object arg0, final Object arg1) {
+    private static StringBuilder appendText(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(25);
         if (l == null) {
             try {
-                l = Linkage.keep(25, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(25, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(25, (Object)null, thrown);
+                l = Linkage.keep(25, null, thrown);
             }
         }
         try {
@@ -755,14 +755,14 @@ public final class a_2 {
         }
     }
 
-    private static String link25(final Object arg0, final Object arg1) {
+    private static String jobSetting(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(26);
         if (l == null) {
             try {
-                l = Linkage.keep(26, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(26, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(26, (Object)null, thrown);
+                l = Linkage.keep(26, null, thrown);
             }
         }
         try {
@@ -773,14 +773,14 @@ public final class a_2 {
         }
     }
 
-    private static boolean link26(final Object arg0, final Object arg1) {
+    private static boolean matches(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(27);
         if (l == null) {
             try {
-                l = Linkage.keep(27, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), ""), (LinkageError)null);
+                l = Linkage.keep(27, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", predicateType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(27, (Object)null, thrown);
+                l = Linkage.keep(27, null, thrown);
             }
         }
         try {
@@ -791,21 +791,21 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType11() {
+    private static MethodType predicateType() {
         final Class<?>[] types = new Class[2];
         types[0] = Object.class;
         types[1] = Object.class;
         return MethodType.methodType(Boolean.TYPE, types);
     }
 
-    private static Set link27(final Object arg0) {
+    private static Set names(final Object arg0) {
         Linkage l = Linkage.cells.get(28);
         if (l == null) {
             try {
-                l = Linkage.keep(28, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType12(), ""), (LinkageError)null);
+                l = Linkage.keep(28, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", namesType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(28, (Object)null, thrown);
+                l = Linkage.keep(28, null, thrown);
             }
         }
         try {
@@ -816,20 +816,20 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType12() {
+    private static MethodType namesType() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(Set.class, types);
     }
 
-    private static boolean link28(final Object arg0, final Object arg1) {
+    private static boolean isFiltered(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(29);
         if (l == null) {
             try {
-                l = Linkage.keep(29, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), ""), (LinkageError)null);
+                l = Linkage.keep(29, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", predicateType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(29, (Object)null, thrown);
+                l = Linkage.keep(29, null, thrown);
             }
         }
         try {
@@ -840,14 +840,14 @@ public final class a_2 {
         }
     }
 
-    private static boolean link29(final Object arg0, final Object arg1) {
+    private static boolean isExcluded(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(30);
         if (l == null) {
             try {
-                l = Linkage.keep(30, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), ""), (LinkageError)null);
+                l = Linkage.keep(30, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", predicateType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(30, (Object)null, thrown);
+                l = Linkage.keep(30, null, thrown);
             }
         }
         try {
@@ -858,14 +858,14 @@ public final class a_2 {
         }
     }
 
-    private static boolean link30(final Object arg0, final Object arg1) {
+    private static boolean isIgnored(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(31);
         if (l == null) {
             try {
-                l = Linkage.keep(31, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType11(), ""), (LinkageError)null);
+                l = Linkage.keep(31, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", predicateType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(31, (Object)null, thrown);
+                l = Linkage.keep(31, null, thrown);
             }
         }
         try {
@@ -876,14 +876,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link31(final Object arg0, final Object arg1) {
+    private static StringBuilder appendProperty(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(32);
         if (l == null) {
             try {
-                l = Linkage.keep(32, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(32, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(32, (Object)null, thrown);
+                l = Linkage.keep(32, null, thrown);
             }
         }
         try {
@@ -894,14 +894,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link32(final Object arg0, final Object arg1) {
+    private static StringBuilder appendDelimiter(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(33);
         if (l == null) {
             try {
-                l = Linkage.keep(33, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(33, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(33, (Object)null, thrown);
+                l = Linkage.keep(33, null, thrown);
             }
         }
         try {
@@ -912,14 +912,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link33(final Object arg0, final Object arg1) {
+    private static StringBuilder appendName(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(34);
         if (l == null) {
             try {
-                l = Linkage.keep(34, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(34, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(34, (Object)null, thrown);
+                l = Linkage.keep(34, null, thrown);
             }
         }
         try {
@@ -930,14 +930,14 @@ public final class a_2 {
         }
     }
 
-    private static StringBuilder link34(final Object arg0, final Object arg1) {
+    private static StringBuilder appendPrefix(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(35);
         if (l == null) {
             try {
-                l = Linkage.keep(35, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType10(), ""), (LinkageError)null);
+                l = Linkage.keep(35, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", builderType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(35, (Object)null, thrown);
+                l = Linkage.keep(35, null, thrown);
             }
         }
         try {
@@ -948,14 +948,14 @@ public final class a_2 {
         }
     }
 
-    private static String link35(final Object arg0, final Object arg1) {
+    private static String describe(final Object arg0, final Object arg1) {
         Linkage l = Linkage.cells.get(36);
         if (l == null) {
             try {
-                l = Linkage.keep(36, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType1(), ""), (LinkageError)null);
+                l = Linkage.keep(36, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", stringType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(36, (Object)null, thrown);
+                l = Linkage.keep(36, null, thrown);
             }
         }
         try {
@@ -966,14 +966,14 @@ public final class a_2 {
         }
     }
 
-    private static String link36(final Object arg0) {
+    private static String toText(final Object arg0) {
         Linkage l = Linkage.cells.get(37);
         if (l == null) {
             try {
-                l = Linkage.keep(37, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", methodType13(), ""), (LinkageError)null);
+                l = Linkage.keep(37, Linkage.callSite(bootstrapHandle(), MethodHandles.lookup(), "", textType(), ""), null);
             }
             catch (LinkageError thrown) {
-                l = Linkage.keep(37, (Object)null, thrown);
+                l = Linkage.keep(37, null, thrown);
             }
         }
         try {
@@ -984,7 +984,7 @@ public final class a_2 {
         }
     }
 
-    private static MethodType methodType13() {
+    private static MethodType textType() {
         final Class<?>[] types = new Class[1];
         types[0] = Object.class;
         return MethodType.methodType(String.class, types);
