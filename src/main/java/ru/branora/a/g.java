@@ -15,125 +15,115 @@ public class g {
 
     private static final Logger log = LoggerFactory.getLogger(g.class);
 
-    public static void a(b_2 e) {
-        log.info(d$e.T(""), format(convert(e), d$e.T("")));
-        process(e);
-        log.info(d$e.T(""), formatTail(convertTail(e), d$e.T("")));
+    public static void a(b_2 context) {
+        log.info(d$e.T(""), lookupString(lookupOwner(context), d$e.T("")));
+        acceptOwner(context);
+        log.info(d$e.T(""), lookupStringAgain(lookupOwnerAgain(context), d$e.T("")));
     }
 
     // Decodes the encrypted call-site descriptor and resolves its target method handle.
-    private static Object bootstrap(Object p0, Object p1, Object p2, Object p3) {
-        char[] cArr2 = null;
-        int m = 0;
-        int k = 0;
-        boolean lock = false;
-        boolean clock = false;
+    private static Object bootstrap(Object lookup, Object key, Object type, Object spec) {
+        boolean done = false;
         MethodHandle handle = null;
-        boolean drop = false;
-        while (!clock) {
+        while (!done) {
             try {
-                clock = true;
-                int t1 = 0;
-                int t2 = 0;
-                int t3 = 0;
-                int t4 = 0;
-                int[] cp = new int[4];
-                int this_val = 0;
-                boolean not_this = false;
-                char[] cArr;
+                done = true;
+                int mixA = 0;
+                int mixB = 0;
+                int mixC = 0;
+                int mixD = 0;
+                int[] keyWords = new int[4];
+                int keyState = 0;
+                char[] keyChars;
                 while (true) {
-                    if (this_val == 0) {
-                        this_val += 2;
+                    if (keyState == 0) {
+                        keyState += 2;
                         try {
-                            cArr = (char[]) ((char[]) p1);
+                            keyChars = (char[]) key;
                         } catch (java.lang.Exception e3) {
-                            not_this = true;
                             continue;
                         }
                         break;
                     }
-                    cArr = ((java.lang.String) p1).toCharArray();
+                    keyChars = ((java.lang.String) key).toCharArray();
                     break;
                 }
-                cp[0] = (cArr[1] << 16) | cArr[0];
-                cp[1] = (cArr[3] << 16) | cArr[2];
-                cp[2] = (cArr[5] << 16) | cArr[4];
-                cp[3] = (cArr[7] << 16) | cArr[6];
-                int that_val = 0;
-                boolean there = false;
-                char[] cArr3;
+                keyWords[0] = (keyChars[1] << 16) | keyChars[0];
+                keyWords[1] = (keyChars[3] << 16) | keyChars[2];
+                keyWords[2] = (keyChars[5] << 16) | keyChars[4];
+                keyWords[3] = (keyChars[7] << 16) | keyChars[6];
+                int specState = 0;
+                char[] specChars;
                 while (true) {
-                    if (that_val == 0) {
-                        that_val += 2;
+                    if (specState == 0) {
+                        specState += 2;
                         try {
-                            cArr3 = (char[]) ((char[]) p3);
+                            specChars = (char[]) spec;
                         } catch (java.lang.Exception e4) {
-                            there = true;
                             continue;
                         }
                         break;
                     }
-                    cArr3 = ((java.lang.String) p3).toCharArray();
+                    specChars = ((java.lang.String) spec).toCharArray();
                     break;
                 }
-                int length = cArr3.length;
+                int length = specChars.length;
                 for (int i = 0; i < length; i++) {
                     if (i % 8 == 0) {
-                        for (int i2 = 0; i2 <= 47; i2++) {
-                            t2 += t1 + (t1 << 6 ^ t1 >> 8) + (cp[i2 % 4] + i2);
-                            t1 += t2 + (t2 << 6 ^ t2 >> 8) + (cp[i2 % 4] + i2);
-                            t4 += t3 + (t3 << 6 ^ t3 >> 8) + (cp[i2 % 4] + i2);
-                            t3 += t4 + (t4 << 6 ^ t4 >> 8) + (cp[i2 % 4] + i2);
+                        for (int round = 0; round <= 47; round++) {
+                            mixB += mixA + (mixA << 6 ^ mixA >> 8) + (keyWords[round % 4] + round);
+                            mixA += mixB + (mixB << 6 ^ mixB >> 8) + (keyWords[round % 4] + round);
+                            mixD += mixC + (mixC << 6 ^ mixC >> 8) + (keyWords[round % 4] + round);
+                            mixC += mixD + (mixD << 6 ^ mixD >> 8) + (keyWords[round % 4] + round);
                         }
                     }
                     switch (i % 8) {
                         case 0:
-                            cArr3[i] = (char) (cArr3[i] ^ (t1 >> 16));
+                            specChars[i] = (char) (specChars[i] ^ (mixA >> 16));
                             break;
                         case 1:
-                            cArr3[i] = (char) (cArr3[i] ^ t2);
+                            specChars[i] = (char) (specChars[i] ^ mixB);
                             break;
                         case 2:
-                            cArr3[i] = (char) (cArr3[i] ^ (t3 >> 16));
+                            specChars[i] = (char) (specChars[i] ^ (mixC >> 16));
                             break;
                         case 3:
-                            cArr3[i] = (char) (cArr3[i] ^ t4);
+                            specChars[i] = (char) (specChars[i] ^ mixD);
                             break;
                         case 4:
-                            cArr3[i] = (char) (cArr3[i] ^ (t1 >> 16));
+                            specChars[i] = (char) (specChars[i] ^ (mixA >> 16));
                             break;
                         case 5:
-                            cArr3[i] = (char) (cArr3[i] ^ t2);
+                            specChars[i] = (char) (specChars[i] ^ mixB);
                             break;
                         case 6:
-                            cArr3[i] = (char) (cArr3[i] ^ (t3 >> 16));
+                            specChars[i] = (char) (specChars[i] ^ (mixC >> 16));
                             break;
                         case 7:
-                            cArr3[i] = (char) (cArr3[i] ^ t4);
+                            specChars[i] = (char) (specChars[i] ^ mixD);
                             break;
                     }
                 }
-                Class<?> switchTarget = Class.forName(new String(cArr3, 2, cArr3[1]));
+                Class<?> owner = Class.forName(new String(specChars, 2, specChars[1]));
                 MethodHandle methodHandle;
-                switch (cArr3[0]) {
+                switch (specChars[0]) {
                     case 184:
-                        methodHandle = ((MethodHandles.Lookup) p0)
-                                .findStatic(switchTarget, new String(cArr3, cArr3[1] + 3, cArr3[cArr3[1] + 2]),
+                        methodHandle = ((MethodHandles.Lookup) lookup)
+                                .findStatic(owner, new String(specChars, specChars[1] + 3, specChars[specChars[1] + 2]),
                                         MethodType.fromMethodDescriptorString(
-                                                new String(cArr3, cArr3[1] + cArr3[cArr3[1] + 2] + 3, cArr3.length - ((cArr3[1] + cArr3[cArr3[1] + 2]) + 3)),
+                                                new String(specChars, specChars[1] + specChars[specChars[1] + 2] + 3, specChars.length - ((specChars[1] + specChars[specChars[1] + 2]) + 3)),
                                                 g.class.getClassLoader()));
                         break;
                     default:
-                        methodHandle = ((MethodHandles.Lookup) p0)
-                                .findVirtual(switchTarget, new String(cArr3, cArr3[1] + 3, cArr3[cArr3[1] + 2]),
+                        methodHandle = ((MethodHandles.Lookup) lookup)
+                                .findVirtual(owner, new String(specChars, specChars[1] + 3, specChars[specChars[1] + 2]),
                                         MethodType.fromMethodDescriptorString(
-                                                new String(cArr3, cArr3[1] + cArr3[cArr3[1] + 2] + 3, cArr3.length - ((cArr3[1] + cArr3[cArr3[1] + 2]) + 3)),
+                                                new String(specChars, specChars[1] + specChars[specChars[1] + 2] + 3, specChars.length - ((specChars[1] + specChars[specChars[1] + 2]) + 3)),
                                                 g.class.getClassLoader()));
                         break;
                 }
-                handle = methodHandle.asType(((MethodType) p2));
+                handle = methodHandle.asType(((MethodType) type));
             } catch (java.lang.Exception e2) {
-                drop = true;
                 continue;
             }
             return new ConstantCallSite(handle);
@@ -141,12 +131,12 @@ public class g {
         throw new java.lang.BootstrapMethodError();
     }
 
-    private static String format(Object p0, Object p1) {
+    private static String lookupString(Object owner, Object argument) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
                 linkage = Linkage.keep(0, Linkage.link(bootstrapHandle(),
-                        MethodHandles.lookup(), "", stringType(),
+                        MethodHandles.lookup(), "", stringPairType(),
                         ""), null);
             } catch (LinkageError err) {
                 linkage = Linkage.keep(0, null, err);
@@ -154,7 +144,7 @@ public class g {
         }
         try {
             return (String) ((CallSite) linkage.get()).getTarget()
-                    .invokeExact(p0, p1);
+                    .invokeExact(owner, argument);
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
@@ -164,12 +154,8 @@ public class g {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                MethodHandles.Lookup lookup = MethodHandles.lookup();
-
-                MethodHandle methodHandle = lookup
-                        .findStatic(g.class, "", bootstrapType());
-
-                linkage = Linkage.keep(1, methodHandle, null);
+                linkage = Linkage.keep(1, MethodHandles.lookup()
+                        .findStatic(g.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException err) {
                 linkage = Linkage.keep(1, null, Linkage.failure(err));
             } catch (LinkageError err) {
@@ -185,17 +171,17 @@ public class g {
         return MethodType.methodType(java.lang.Object.class, clsArr);
     }
 
-    private static MethodType stringType() {
+    private static MethodType stringPairType() {
         Class<?>[] clsArr = {Object.class, Object.class};
         return MethodType.methodType(java.lang.String.class, clsArr);
     }
 
-    private static c_2 convert(Object p0) {
+    private static c_2 lookupOwner(Object owner) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
                 linkage = Linkage.keep(2, Linkage.link(bootstrapHandle(),
-                        MethodHandles.lookup(), "", convertType(),
+                        MethodHandles.lookup(), "", ownerType(),
                         ""), null);
             } catch (LinkageError err) {
                 linkage = Linkage.keep(2, null, err);
@@ -203,18 +189,18 @@ public class g {
         }
         try {
             return (c_2) ((CallSite) linkage.get()).getTarget()
-                    .invokeExact(p0);
+                    .invokeExact(owner);
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
     }
 
-    private static MethodType convertType() {
+    private static MethodType ownerType() {
         Class<?>[] clsArr = {Object.class};
         return MethodType.methodType(c_2.class, clsArr);
     }
 
-    private static void process(Object p0) {
+    private static void acceptOwner(Object owner) {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
@@ -226,7 +212,7 @@ public class g {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(p0);
+            ((CallSite) linkage.get()).getTarget().invokeExact(owner);
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
@@ -237,12 +223,12 @@ public class g {
         return MethodType.methodType(java.lang.Void.TYPE, clsArr);
     }
 
-    private static String formatTail(Object p0, Object p1) {
+    private static String lookupStringAgain(Object owner, Object argument) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
                 linkage = Linkage.keep(4, Linkage.link(bootstrapHandle(),
-                        MethodHandles.lookup(), "", stringType(),
+                        MethodHandles.lookup(), "", stringPairType(),
                         ""), null);
             } catch (LinkageError err) {
                 linkage = Linkage.keep(4, null, err);
@@ -250,18 +236,18 @@ public class g {
         }
         try {
             return (String) ((CallSite) linkage.get()).getTarget()
-                    .invokeExact(p0, p1);
+                    .invokeExact(owner, argument);
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
     }
 
-    private static c_2 convertTail(Object p0) {
+    private static c_2 lookupOwnerAgain(Object owner) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
                 linkage = Linkage.keep(5, Linkage.link(bootstrapHandle(),
-                        MethodHandles.lookup(), "", convertType(),
+                        MethodHandles.lookup(), "", ownerType(),
                         ""), null);
             } catch (LinkageError err) {
                 linkage = Linkage.keep(5, null, err);
@@ -269,7 +255,7 @@ public class g {
         }
         try {
             return (c_2) ((CallSite) linkage.get()).getTarget()
-                    .invokeExact(p0);
+                    .invokeExact(owner);
         } catch (Throwable e) {
             throw Linkage.pass(e);
         }
