@@ -14,23 +14,22 @@ import org.slf4j.LoggerFactory;
 public class h {
     private static final Logger LOG = LoggerFactory.getLogger(h.class);
 
-    public static void a(b_2 time) {
-    LOG.info(f$d.e(""), invokeStringPair(invokeToSupplier(time), f$d.e("")));
-    invokeVoid(time);
-    LOG.info(f$d.e(""), invokeStringPairSecond(invokeToSupplierSecond(time), f$d.e("")));
+    public static void a(b_2 context) {
+    LOG.info(f$d.e(""), lookupString(lookupOwner(context), f$d.e("")));
+    acceptOwner(context);
+    LOG.info(f$d.e(""), lookupStringAgain(lookupOwnerAgain(context), f$d.e("")));
   }
 
     // Bootstrap for the call sites below: decodes the member reference packed in info
     // (keyed by the chars of name) and links it as a constant call site.
     private static Object cz(Object lookup, Object name,
 Object type, Object info) {
-        Exception ee = null;
         int attempt = 0;
         while (attempt == 0) {
         MethodHandle handle;
         try {
           attempt = 2;
-int K0=0,K1=0,R0=0,R1=0;
+int mixA=0,mixB=0,mixC=0,mixD=0;
 int [] key = new int [4];
 char [] nameChars;
 try {
@@ -55,29 +54,29 @@ for (i=0; i<len; i++) {
 	// refresh the key stream every 8 chars
 	if ((i % 8) == 0){
 		for (x=0; x<=47; x++) {
-			K1+=K0+((K0 << 6)^(K0 >> 8))+(key[x%4]+x);
-			K0+=K1+((K1 << 6)^(K1 >> 8))+(key[x%4]+x);
-			R1+=R0+((R0 << 6)^(R0 >> 8))+(key[x%4]+x);
-			R0+=R1+((R1 << 6)^(R1 >> 8))+(key[x%4]+x);
+			mixB+=mixA+((mixA << 6)^(mixA >> 8))+(key[x%4]+x);
+			mixA+=mixB+((mixB << 6)^(mixB >> 8))+(key[x%4]+x);
+			mixD+=mixC+((mixC << 6)^(mixC >> 8))+(key[x%4]+x);
+			mixC+=mixD+((mixD << 6)^(mixD >> 8))+(key[x%4]+x);
 		}
 	}
 
 	switch (i % 8) {
-	case (0): data[i] = (char)((K0>>16)^data[i]);
+	case (0): data[i] = (char)((mixA>>16)^data[i]);
 		break;
-	case (1): data[i] = (char)(K1^data[i]);
+	case (1): data[i] = (char)(mixB^data[i]);
 		break;
-	case (2): data[i] = (char)((R0>>16)^data[i]);
+	case (2): data[i] = (char)((mixC>>16)^data[i]);
 		break;
-	case (3): data[i] = (char)(R1^data[i]);
+	case (3): data[i] = (char)(mixD^data[i]);
 		break;
-	case (4): data[i] = (char)((K0>>16)^data[i]);
+	case (4): data[i] = (char)((mixA>>16)^data[i]);
 		break;
-	case (5): data[i] = (char)(K1^data[i]);
+	case (5): data[i] = (char)(mixB^data[i]);
 		break;
-	case (6): data[i] = (char)((R0>>16)^data[i]);
+	case (6): data[i] = (char)((mixC>>16)^data[i]);
 		break;
-	case (7): data[i] = (char)(R1^data[i]);
+	case (7): data[i] = (char)(mixD^data[i]);
 		break;
 	default:
 		break;
@@ -98,28 +97,27 @@ for (i=0; i<len; i++) {
         }
         handle = mh.asType((MethodType) type);
         } catch (Exception failure) {
-        ee = failure;
         continue;
         }
         return new ConstantCallSite(handle);
         }
         throw new BootstrapMethodError();
-    }private static String invokeStringPair(Object a, Object b) {
+    }private static String lookupString(Object owner, Object argument) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.store(0, Linkage.createCallSite(findBootstrap(),
-                MethodHandles.lookup(), "", stringCallType(), ""), null);
+                linked = Linkage.store(0, Linkage.createCallSite(bootstrapHandle(),
+                MethodHandles.lookup(), "", stringPairType(), ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.store(0, null, error);
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(a, b);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(owner, argument);
         } catch (Throwable thrown) {
             throw Linkage.rethrow(thrown);
         }
-    }private static MethodHandle findBootstrap() {
+    }private static MethodHandle bootstrapHandle() {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
@@ -135,69 +133,69 @@ for (i=0; i<len; i++) {
     }private static MethodType bootstrapType() {
         return MethodType.methodType(Object.class, new Class<?>[] {
         Object.class, Object.class, Object.class, Object.class });
-    }private static MethodType stringCallType() {
+    }private static MethodType stringPairType() {
         return MethodType.methodType(String.class, new Class<?>[] {Object.class, Object.class});
-    }private static c_2 invokeToSupplier(Object a) {
+    }private static c_2 lookupOwner(Object owner) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.store(2, Linkage.createCallSite(findBootstrap(),
-                MethodHandles.lookup(), "", classCallType(), ""), null);
+                linked = Linkage.store(2, Linkage.createCallSite(bootstrapHandle(),
+                MethodHandles.lookup(), "", ownerType(), ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.store(2, null, error);
             }
         }
         try {
-            return (c_2) ((CallSite) linked.get()).getTarget().invokeExact(a);
+            return (c_2) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.rethrow(thrown);
         }
-    }private static MethodType classCallType() {
+    }private static MethodType ownerType() {
         return MethodType.methodType(c_2.class, new Class<?>[] {Object.class});
-    }private static void invokeVoid(Object a) {
+    }private static void acceptOwner(Object owner) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage.store(3, Linkage.createCallSite(findBootstrap(),
-                MethodHandles.lookup(), "", voidCallType(), ""), null);
+                linked = Linkage.store(3, Linkage.createCallSite(bootstrapHandle(),
+                MethodHandles.lookup(), "", voidType(), ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.store(3, null, error);
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(a);
+            ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.rethrow(thrown);
         }
-    }private static MethodType voidCallType() {
+    }private static MethodType voidType() {
         return MethodType.methodType(void.class, new Class<?>[] {Object.class});
-    }private static String invokeStringPairSecond(Object a, Object b) {
+    }private static String lookupStringAgain(Object owner, Object argument) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.store(4, Linkage.createCallSite(findBootstrap(),
-                MethodHandles.lookup(), "", stringCallType(), ""), null);
+                linked = Linkage.store(4, Linkage.createCallSite(bootstrapHandle(),
+                MethodHandles.lookup(), "", stringPairType(), ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.store(4, null, error);
             }
         }
         try {
-            return (String) ((CallSite) linked.get()).getTarget().invokeExact(a, b);
+            return (String) ((CallSite) linked.get()).getTarget().invokeExact(owner, argument);
         } catch (Throwable thrown) {
             throw Linkage.rethrow(thrown);
         }
-    }private static c_2 invokeToSupplierSecond(Object a) {
+    }private static c_2 lookupOwnerAgain(Object owner) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.store(5, Linkage.createCallSite(findBootstrap(),
-                MethodHandles.lookup(), "", classCallType(), ""), null);
+                linked = Linkage.store(5, Linkage.createCallSite(bootstrapHandle(),
+                MethodHandles.lookup(), "", ownerType(), ""), null);
             } catch (LinkageError error) {
                 linked = Linkage.store(5, null, error);
             }
         }
         try {
-            return (c_2) ((CallSite) linked.get()).getTarget().invokeExact(a);
+            return (c_2) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.rethrow(thrown);
         }
@@ -213,7 +211,7 @@ for (i=0; i<len; i++) {
         }
 
         static Linkage store(int idx, Object value, LinkageError error) {
-            cells.compareAndSet(idx, (Linkage) null, new Linkage(value, error));
+            cells.compareAndSet(idx, null, new Linkage(value, error));
             return cells.get(idx);
         }
         Object get() {
