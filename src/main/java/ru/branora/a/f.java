@@ -16,10 +16,10 @@ public class f {
 
     private static final Logger LOG = LoggerFactory.getLogger(f.class);
 
-    public static void link(b_2 inst) {
-        LOG.info(f$d.e(""), lookupString(lookupOwner(inst), f$d.e("")));
-        acceptOwner(inst);
-        LOG.info(f$d.e(""), lookupStringAgain(lookupOwnerAgain(inst), f$d.e("")));
+    public static void link(b_2 context) {
+        LOG.info(f$d.e(""), lookupString(lookupOwner(context), f$d.e("")));
+        acceptOwner(context);
+        LOG.info(f$d.e(""), lookupStringAgain(lookupOwnerAgain(context), f$d.e("")));
     }
 
     // Decodes class, method name and descriptor from the encoded chars and binds them to a constant call site
@@ -33,28 +33,28 @@ public class f {
                 ((int)data[6])|(((int)data[7])<<16)
             };
             final char[] chars = encoded instanceof String ? ((String)encoded).toCharArray() : (char [])encoded;
-            int ebx = 0;
-            int edx = 0;
-            int esi = 0;
-            int edi = 0;
+            int mixA = 0;
+            int mixB = 0;
+            int mixC = 0;
+            int mixD = 0;
             for (int i=0,len=chars.length;i<len;i++) {
                 if ((i&7)==0) {
-                    for (int ecx=0; ecx<=47; ecx++ ) {
-                        edx+=ebx+(ebx<<6^ebx>>8)+(key[ecx&3]+ecx);
-                        ebx+=edx+(edx<<6^edx>>8)+(key[ecx&3]+ecx);
-                        edi+=esi+(esi<<6^esi>>8)+(key[ecx&3]+ecx);
-                        esi+=edi+(edi<<6^edi>>8)+(key[ecx&3]+ecx);
+                    for (int round=0; round<=47; round++ ) {
+                        mixB+=mixA+(mixA<<6^mixA>>8)+(key[round&3]+round);
+                        mixA+=mixB+(mixB<<6^mixB>>8)+(key[round&3]+round);
+                        mixD+=mixC+(mixC<<6^mixC>>8)+(key[round&3]+round);
+                        mixC+=mixD+(mixD<<6^mixD>>8)+(key[round&3]+round);
                     }
                 }
                 switch ((i&7)) {
-                    case 0: chars[i]=(char)(chars[i]^ebx>>16); break;
-                    case 1: chars[i]=(char)(chars[i]^edx); break;
-                    case 2: chars[i]=(char)(chars[i]^esi>>16); break;
-                    case 3: chars[i]=(char)(chars[i]^edi); break;
-                    case 4: chars[i]=(char)(chars[i]^ebx>>16); break;
-                    case 5: chars[i]=(char)(chars[i]^edx); break;
-                    case 6: chars[i]=(char)(chars[i]^esi>>16); break;
-                    case 7: chars[i]=(char)(chars[i]^edi); break;
+                    case 0: chars[i]=(char)(chars[i]^mixA>>16); break;
+                    case 1: chars[i]=(char)(chars[i]^mixB); break;
+                    case 2: chars[i]=(char)(chars[i]^mixC>>16); break;
+                    case 3: chars[i]=(char)(chars[i]^mixD); break;
+                    case 4: chars[i]=(char)(chars[i]^mixA>>16); break;
+                    case 5: chars[i]=(char)(chars[i]^mixB); break;
+                    case 6: chars[i]=(char)(chars[i]^mixC>>16); break;
+                    case 7: chars[i]=(char)(chars[i]^mixD); break;
                 }
             }
             final Class<?> klass = Class.forName(new String(chars,2,chars[1]));
