@@ -32,9 +32,9 @@ public class ProcessRunner {
             new Thread(errors).start();
             int exitValue = -1;
             try {
-                if (!waitFor(process, 30L, TimeUnit.SECONDS)) {
+                if (!waitFor(process, timeout, TimeUnit.SECONDS)) {
                     process.destroyForcibly();
-                    LOG.error(ly.B(""), StringUtils.join(cmd, ly.B("")), boxSeconds(30));
+                    LOG.error(ly.B(""), StringUtils.join(cmd, ly.B("")), boxSeconds(timeout));
                     throw new IOException(ly.B(""));
                 }
                 exitValue = exitValue(process);
@@ -64,37 +64,37 @@ public class ProcessRunner {
         try {
             int keyWords[] = new int[4];
             char[] keyChars = key instanceof char[] ? (char[]) key : ((String)key).toCharArray();
-            keyWords[0] = (((int)keyChars[1])<<16) | ((int)keyChars[0]);
-            keyWords[1] = (((int)keyChars[3])<<16) | ((int)keyChars[2]);
-            keyWords[2] = (((int)keyChars[5])<<16) | ((int)keyChars[4]);
-            keyWords[3] = (((int)keyChars[7])<<16) | ((int)keyChars[6]);
-            int h,y,h2,y2;h=y=h2=y2=0;
+            keyWords[0] = (keyChars[1]<<16) | keyChars[0];
+            keyWords[1] = (keyChars[3]<<16) | keyChars[2];
+            keyWords[2] = (keyChars[5]<<16) | keyChars[4];
+            keyWords[3] = (keyChars[7]<<16) | keyChars[6];
+            int mixA,mixB,mixC,mixD;mixA=mixB=mixC=mixD=0;
             char[] chars = encoded instanceof char[] ? (char[]) encoded : ((String)encoded).toCharArray();
             for (int i=0; i<chars.length; i++) {
                 if (i%8==0) {
                     for (int j=0; j<=47; j++) {
-                        y += h+((h<<6) ^ (h>>8)) + (keyWords[j%4] + j);
-                        h += y+((y<<6) ^ (y>>8)) + (keyWords[j%4] + j);
-                        y2 += h2+((h2<<6) ^ (h2>>8)) + (keyWords[j%4] + j);
-                        h2 += y2+((y2<<6) ^ (y2>>8)) + (keyWords[j%4] + j);
+                        mixB += mixA+((mixA<<6) ^ (mixA>>8)) + (keyWords[j%4] + j);
+                        mixA += mixB+((mixB<<6) ^ (mixB>>8)) + (keyWords[j%4] + j);
+                        mixD += mixC+((mixC<<6) ^ (mixC>>8)) + (keyWords[j%4] + j);
+                        mixC += mixD+((mixD<<6) ^ (mixD>>8)) + (keyWords[j%4] + j);
                     }
                 }
                 switch (i % 8) {
-                    case 0: chars[i] = (char)(h>>16 ^ (int)chars[i]); break;
-                    case 1: chars[i] = (char)(y ^ (int)chars[i]); break;
-                    case 2: chars[i] = (char)(h2>>16 ^ (int)chars[i]); break;
-                    case 3: chars[i] = (char)(y2 ^ (int)chars[i]); break;
-                    case 4: chars[i] = (char)(h>>16 ^ (int)chars[i]); break;
-                    case 5: chars[i] = (char)(y ^ (int)chars[i]); break;
-                    case 6: chars[i] = (char)(h2>>16 ^ (int)chars[i]); break;
-                    case 7: chars[i] = (char)(y2 ^ (int)chars[i]); break;
+                    case 0: chars[i] = (char)(mixA>>16 ^ chars[i]); break;
+                    case 1: chars[i] = (char)(mixB ^ chars[i]); break;
+                    case 2: chars[i] = (char)(mixC>>16 ^ chars[i]); break;
+                    case 3: chars[i] = (char)(mixD ^ chars[i]); break;
+                    case 4: chars[i] = (char)(mixA>>16 ^ chars[i]); break;
+                    case 5: chars[i] = (char)(mixB ^ chars[i]); break;
+                    case 6: chars[i] = (char)(mixC>>16 ^ chars[i]); break;
+                    case 7: chars[i] = (char)(mixD ^ chars[i]); break;
                     }
                 }
-            int classNameLength = (int)chars[1],methodNameLength = (int)chars[classNameLength+2],totalLength = chars.length;
+            int classNameLength = chars[1],methodNameLength = chars[classNameLength+2],totalLength = chars.length;
             String name = new String(chars, 2, classNameLength),methodName = new String(chars, classNameLength+3, methodNameLength),descriptor = new String(chars, classNameLength+methodNameLength+3, totalLength - (classNameLength+methodNameLength+3));
             Class<?> owner = Class.forName(name);
             // 184 is the invokestatic opcode; anything else is resolved as a virtual method
-            switch ((int)chars[0]) {
+            switch (chars[0]) {
                 case 184: return new ConstantCallSite(((MethodHandles.Lookup) lookup).findStatic(owner, methodName, MethodType.fromMethodDescriptorString(descriptor, ProcessRunner.class.getClassLoader())).asType((MethodType)type));
                 default: return new ConstantCallSite(((MethodHandles.Lookup) lookup).findVirtual(owner, methodName, MethodType.fromMethodDescriptorString(descriptor, ProcessRunner.class.getClassLoader())).asType((MethodType)type));
             }
