@@ -188,7 +188,7 @@ public final class Installer extends h{
         return new ConstantCallSite(target);
     }
 
-    private static c_2 createSession(Object file) {
+    private static c_2 createSession(Object context) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -198,7 +198,7 @@ public final class Installer extends h{
             }
         }
         try {
-            return (c_2) ((CallSite) linkage.get()).getTarget().invokeExact(file);
+            return (c_2) ((CallSite) linkage.get()).getTarget().invokeExact(context);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
