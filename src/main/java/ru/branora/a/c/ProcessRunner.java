@@ -30,7 +30,7 @@ public class ProcessRunner {
             FutureTask<String> errors = new FutureTask<>(() -> IOUtils.toString(getErrorStream(process), ly.B("")));
             new Thread(output).start();
             new Thread(errors).start();
-            int exitValue = -1;
+            int exitValue;
             try {
                 if (!waitFor(process, timeout, TimeUnit.SECONDS)) {
                     process.destroyForcibly();
